@@ -44,20 +44,17 @@ public class SearchActivity extends FragmentActivity
         mSearchContactsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // matchText is read by onCreateLoader, so it must be set before initLoader is
+                // matchText is read by onCreateLoader, so it must be set before restartLoader is
                 // called.
                 matchText = mSearchET.getText().toString();
-                // initLoader returns an existing loader for a reused id without calling
-                // onCreateLoader, so the id is bumped on every search to force a new loader with
-                // the current text.
-                getSupportLoaderManager().initLoader(LOADER_ID++,null,SearchActivity.this);
+                getSupportLoaderManager().restartLoader(LOADER_ID,null,SearchActivity.this);
                 // The weather button gets its listener only after the first search click, so
                 // tapping it before any search does nothing.
                 mDisplayWeatherButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         matchText = mSearchET.getText().toString();
-                        getSupportLoaderManager().initLoader(LOADER_ID++,null,SearchActivity.this);
+                        getSupportLoaderManager().restartLoader(LOADER_ID,null,SearchActivity.this);
                       }
                 });
 

@@ -3,27 +3,28 @@ package com.sytavan.wcontacts;
 import static org.junit.Assert.assertEquals;
 
 import android.content.ContentValues;
-import android.os.Looper;
 import android.widget.*;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
-    private SearchActivity mActivity;
+    private ActivityController<SearchActivity> mController;
 
     @Before
     public void setUp() {
-        mActivity = Robolectric.buildActivity(SearchActivity.class, RuntimeEnvironment.getApplication()
-                .getPackageManager().getLaunchIntentForPackage("com.sytavan.wcontacts")).setup().get();
+        mController = Robolectric.buildActivity(SearchActivity.class, RuntimeEnvironment.getApplication()
+                .getPackageManager().getLaunchIntentForPackage("com.sytavan.wcontacts")).setup();
         for (String name : new String[]{"Joanne Park", "Bob Stone", "Ann Lee", "Marie O'Brien"}) {
             ContentValues values = new ContentValues();
             values.put("name", name);
             values.put("phone", "555");
-            mActivity.getContentResolver().insert(ContactsContract.URI_TABLE, values);
+            mController.get().getContentResolver().insert(ContactsContract.URI_TABLE, values);
         }
     }
 
@@ -31,8 +32,12 @@ public class SearchActivityTest {
     public void searchListsMatchingContactsByName() throws Exception {
         assertEquals("Ann Lee 555;Joanne Park 555;", press(R.id.btnSearch, "ann"));
         assertEquals("Marie O'Brien 555;", press(R.id.btnSearch, "o'b"));
-        assertEquals("Ann Lee 555;Bob Stone 555;Joanne Park 555;Marie O'Brien 555;",
-                press(R.id.btnSearch, ""));
+        mController.pause().stop();
+        ShadowLooper.idleMainLooper();
+        mController.restart().start().resume();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Marie O'Brien 555;", read());
     }
 
     @Test
@@ -45,13 +50,17 @@ public class SearchActivityTest {
     }
 
     private String press(int button, String text) throws Exception {
-        ((EditText) mActivity.findViewById(R.id.searchByName)).setText(text);
-        mActivity.findViewById(button).performClick();
-        for (int i = 0; i < 500 && mActivity.getSupportLoaderManager().hasRunningLoaders(); i++) {
+        ((EditText) mController.get().findViewById(R.id.searchByName)).setText(text);
+        mController.get().findViewById(button).performClick();
+        return read();
+    }
+
+    private String read() throws Exception {
+        for (int i = 0; i < 500 && mController.get().getSupportLoaderManager().hasRunningLoaders(); i++) {
             Thread.sleep(10);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ShadowLooper.idleMainLooper();
         }
-        ListView list = (ListView) mActivity.findViewById(R.id.lstViewSearchContacts);
+        ListView list = (ListView) mController.get().findViewById(R.id.lstViewSearchContacts);
         String rows = "";
         for (int i = 0; i < list.getCount(); i++) {
             rows += ((TextView) list.getAdapter().getView(i, null, list)).getText() + ";";

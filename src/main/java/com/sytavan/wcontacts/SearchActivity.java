@@ -34,10 +34,10 @@ public class SearchActivity extends FragmentActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.search_contacts);
-        listOfContacts = (ListView) findViewById(R.id.lstViewSearchContacts);
-        mSearchET = (EditText)findViewById(R.id.searchByName);
-        mSearchContactsButton = (Button)findViewById(R.id.btnSearch);
-        mDisplayWeatherButton = (Button) findViewById(R.id.btnWeather);
+        listOfContacts = findViewById(R.id.lstViewSearchContacts);
+        mSearchET = findViewById(R.id.searchByName);
+        mSearchContactsButton = findViewById(R.id.btnSearch);
+        mDisplayWeatherButton = findViewById(R.id.btnWeather);
         mContentResolver = getContentResolver();
         mContactsCustomAdapter = new ContactsCustomAdapter(SearchActivity.this,getSupportFragmentManager());
         listOfContacts.setAdapter(mContactsCustomAdapter);

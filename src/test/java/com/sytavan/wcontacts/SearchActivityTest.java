@@ -60,7 +60,7 @@ public class SearchActivityTest {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
-        ListView list = (ListView) mController.get().findViewById(R.id.lstViewSearchContacts);
+        ListView list = mController.get().findViewById(R.id.lstViewSearchContacts);
         String rows = "";
         for (int i = 0; i < list.getCount(); i++) {
             rows += ((TextView) list.getAdapter().getView(i, null, list)).getText() + ";";
